@@ -28,9 +28,5 @@ public class GameCanvas extends Canvas
 		g.fillRect(0, 0, getWidth(), getHeight());
 		g.setColor(0xffffff);
 		g.drawString(state == 1 ? "Redmango2" : "Loading...", getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);
-		// LoaderThread sets the menu state on its own thread.
-		if(state != 1) {
-			repaint();
-		}
 	}
 }

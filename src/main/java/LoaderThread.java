@@ -29,12 +29,13 @@ public class LoaderThread extends Thread
 	}
 
 	/**
-	 * Only switches the canvas to the menu state, which overwrites the loading state set in the
-	 * constructor.
+	 * Switches the canvas to the menu state, which overwrites the loading state set in the
+	 * constructor, and repaints it.
 	 */
 	public void run() {
 		// menu state
 		gcanvas.state = 1;
 		gcanvas.subState[0] = 1;
+		gcanvas.repaint();
 	}
 }
