@@ -11,6 +11,7 @@ import org.junit.runners.MethodSorters;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.app.launcher.Launcher;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class Redmango2Test
@@ -71,20 +72,20 @@ public class Redmango2Test
 		p.play(0, true);
 		Player first = p.player;
 		assertEquals(Player.STARTED, first.getState());
+		GameCanvas.silent = 0;
+		p.play(1, false);
+		GameCanvas.silent = 1;
+		p.play(20, false);
+		assertSame(first, p.player);
 		assertEquals(0, p.pendingPlayID);
 		p.play(3, false);
 		assertEquals(Player.CLOSED, first.getState());
 		assertEquals(Player.STARTED, p.player.getState());
 		assertEquals(-1, p.pendingPlayID);
-		p.play(20, true);
-		assertEquals(-1, p.pendingPlayID);
-		GameCanvas.silent = 0;
-		p.play(1, true);
-		assertEquals(-1, p.pendingPlayID);
-		first = p.player;
+		p.play(0, true);
 		p.stop(true);
-		assertEquals(Player.CLOSED, first.getState());
 		assertNull(p.player);
+		assertEquals(-1, p.pendingPlayID);
 	}
 
 	@Test
@@ -104,5 +105,7 @@ public class Redmango2Test
 	public void test5Exit() throws Exception {
 		host().destroyApp(true);
 		assertNull(MIDletBridge.getMIDletContext(midlet));
+		// notifyDestroyed hands the host back to its launcher
+		assertTrue(MIDletBridge.getCurrentMIDlet() instanceof Launcher);
 	}
 }
