@@ -1,4 +1,3 @@
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -56,7 +55,7 @@ public class SoundPlayer
 			player.prefetch();
 
 			if(player != null) {
-				((VolumeControl) ((Controllable)player).getControl("VolumeControl")).setLevel(volume * 30);
+				((VolumeControl) player.getControl("VolumeControl")).setLevel(volume * 30);
 				if(repeat) {
 					player.setLoopCount(-1);
 
